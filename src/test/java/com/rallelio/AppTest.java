@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -72,9 +71,9 @@ public abstract class AppTest {
 	}
 
 	static String dialogText() {
-		View view = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
-		return view != null ? ((TextView) view).getText().toString()
-				: shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+		View view = dialog.getView();
+		return view != null ? ((TextView) view).getText().toString() : dialog.getMessage().toString();
 	}
 
 	static void press(int which) {

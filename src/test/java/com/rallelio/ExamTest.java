@@ -75,12 +75,12 @@ public class ExamTest extends AppTest {
 		assertEquals("\tAre you sure ?", dialogText());
 		press(DialogInterface.BUTTON_NEGATIVE);
 		assertNull(shadowOf(exam).getNextStartedActivity());
-		String open = rightOption(exam).equals("1") ? "1" : "0";
+		int open = rightOption(exam).equals("1") ? 1 : 0;
 
 		click(exam, R.id.buttonStopExam);
 		press(DialogInterface.BUTTON_POSITIVE);
 		follow(exam, Result.class);
-		assertEquals(Arrays.asList(1, Integer.parseInt(open)), SessionBean.getTotalScore("Score"));
+		assertEquals(Arrays.asList(1, open), SessionBean.getTotalScore("Score"));
 	}
 
 	@Test
