@@ -70,9 +70,11 @@ public class Result extends Activity {
 
 		this.totalScore = new ArrayList<Integer>();
 		
-		// Setting puts 1 here whenever it opens, so the value is present once Setting has been
-		// shown. The cast unboxes it to a primitive int.
-		this.clickFlag = (Integer) SessionBean.getClickedFlag("ClickedFlag");
+		// Setting puts 1 here on its first visit. A restarted process brings this screen back
+		// with an empty map, and then clickFlag stays 0, as there are no stored outcomes either.
+		if (SessionBean.getClickedFlag("ClickedFlag") != null) {
+			this.clickFlag = (Integer) SessionBean.getClickedFlag("ClickedFlag");
+		}
 		this.totalScore = (ArrayList) SessionBean.getTotalScore("Score");
 		
 		this.newValues = new ContentValues();

@@ -47,8 +47,8 @@ public class Setting extends Activity {
 		textApplicantScore = (TextView)this.findViewById(R.id.applicantScore);
 		setDuration = (EditText) this.findViewById(R.id.setDuration);
 
-		// Each time this screen opens, the count resets to 20, the Easy amount. It changes only
-		// when a level button is pressed.
+		// Each time this screen opens, the count is set from the level kept before: 20 for Easy,
+		// 40 for Medium, 60 for Hard. A level button changes both.
 		SessionBean.setNoOfQuestions("TotalQuestion", 20);
 		
 		// The first visit defaults the level to 1 (Easy). This guarantees that later readers, such
@@ -63,9 +63,11 @@ public class Setting extends Activity {
 			}
 			else if(2==(Integer) SessionBean.getClickedFlag("ClickedFlag")){
 				buttonMedium.setBackgroundResource(R.drawable.mainbuttonclick);
+				SessionBean.setNoOfQuestions("TotalQuestion", 40);
 			}
 			else if(3==(Integer) SessionBean.getClickedFlag("ClickedFlag")){
 				buttonHard.setBackgroundResource(R.drawable.mainbuttonclick);
+				SessionBean.setNoOfQuestions("TotalQuestion", 60);
 			}
 		}
 		
@@ -86,9 +88,14 @@ public class Setting extends Activity {
 			public void onClick(View v) {
 				duration=setDuration.getText().toString();
 				// The duration is parsed as a whole number of the units the timer expects. An
-				// empty field shows a toast and stays on this screen.
+				// empty field, or a number too long for a long, shows a toast and stays on this screen.
 				if(duration.length()>0){ 
-				timeDuration=Long.parseLong(duration);
+				try {
+					timeDuration=Long.parseLong(duration);
+				} catch (NumberFormatException e) {
+					Toast.makeText(getApplicationContext(), "Set Exam Duration", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				SessionBean.setExamDuration("Duration", timeDuration);
 				startActivity(new Intent(Setting.this, StartPage.class));
 				}

@@ -412,6 +412,16 @@ public class ShowQuestion extends Activity {
 	}
 
 	/**
+	 * Leaving the exam any other way, such as Back, ends its timer and closes its databases.
+	 */
+	@Override
+	protected void onDestroy() {
+		counter.cancel();
+		myDbHelper.close();
+		super.onDestroy();
+	}
+
+	/**
 	 * Slides frameLayout in from one full width to its right to its place over 100 ms after a 100
 	 * ms offset; fill-after keeps it at the final position. The start, end and center values play
 	 * no part in the animation.
@@ -434,7 +444,7 @@ public class ShowQuestion extends Activity {
 		translateAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 		translateAnimation.setStartTime(100);
 		translateAnimation.setStartOffset(100);
-		translateAnimation.setRepeatMode(Animation.INFINITE);
+		translateAnimation.setRepeatMode(Animation.RESTART);
 		myAnimationSet.addAnimation(translateAnimation);
 		frameLayout.startAnimation(myAnimationSet);
 		return true;
@@ -688,27 +698,29 @@ public class ShowQuestion extends Activity {
 
 		/**
 		 * getReadableDatabase makes the helper create its own database file first; copyDataBase
-		 * then runs on every call and rewrites the question file from the asset.
+		 * then writes the question file from the asset, once, so the scores saved in it stay.
 		 */
 		public void createDataBase() throws IOException {
 			/* Creates the empty database in the default system path,
 			so that it can be overwritten with the bundled one. */
 			this.getReadableDatabase();
 			try {
-				copyDataBase();
+				if (!checkDataBase()) {
+					copyDataBase();
+				}
 			} catch (IOException e) {
 				throw new Error("Error copying database");
 			}
 		}
 
 		/**
-		 * Reports whether the database at DB_PATH + DB_NAME can be opened read-only, closing it
-		 * straight away.
+		 * Reports whether the question file at DB_PATH + APTITUDE_DB can be opened read-only,
+		 * closing it straight away.
 		 */
 		private boolean checkDataBase() {
 			SQLiteDatabase checkDB = null;
 			try {
-				String myPath = DB_PATH + DB_NAME;
+				String myPath = DB_PATH + APTITUDE_DB;
 				checkDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
 			} catch (SQLiteException e) {
 				/* Database does not exist */
@@ -800,6 +812,7 @@ public class ShowQuestion extends Activity {
 				questionsBean.setSolutionText(c.getString(6));	
 				questionsArray.add(questionsBean);
 			}
+			c.close();
 			return questionsArray;
 		}
 	}

@@ -126,6 +126,8 @@ public class Solution extends Activity {
 	            final Runnable myRunnable = new Runnable() {
 	                // This piece of code is executed after rotation
 	                public void run() {
+	                	// A second quick tap on Next also passed the check before this ran.
+	                	if (queNo >= questionList.size()) return;
 	                	String question=(String) questionList.get(queNo);
 						String answer=(String) answerList.get(queNo);
 						
@@ -179,7 +181,7 @@ public class Solution extends Activity {
 		        translateAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 		        translateAnimation.setStartTime(100);
 		        translateAnimation.setStartOffset(100);
-		        translateAnimation.setRepeatMode(-1);
+		        translateAnimation.setRepeatMode(Animation.RESTART);
 	
 		myAnimationSet.addAnimation(translateAnimation);
 		       	

@@ -42,6 +42,8 @@ public abstract class AppTest {
 		}
 		// On a device the helper's own database makes this folder; here that lies elsewhere.
 		new File(DB).getParentFile().mkdirs();
+		// The exam's database lives on in that folder, and with it the scores saved before.
+		new File(DB).delete();
 	}
 
 	static StartPage launch() {

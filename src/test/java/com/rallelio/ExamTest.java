@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -97,6 +98,15 @@ public class ExamTest extends AppTest {
 		press(DialogInterface.BUTTON_POSITIVE);
 		follow(exam, Result.class);
 		assertEquals(Arrays.asList(2), SessionBean.getTotalScore("Score"));
+	}
+
+	@Test
+	public void backLeavesTheExamAndItsTimer() {
+		ShowQuestion exam = startExam(R.id.buttonEasy, "1");
+		exam.onBackPressed();
+		new Instrumentation().callActivityOnDestroy(exam);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+		assertNotEquals("Time is Finish..!!", dialogText());
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.bean.SessionBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +49,11 @@ public class ResultTest extends AppTest {
 			assertEquals(points[i], ((TextView) row.getChildAt(2)).getText().toString().trim());
 		}
 		assertEquals("Total Score : 0.5", text(result, R.id.textExamResult));
+
+		// A restarted process has an empty SessionBean when it brings the screen back.
+		freshSession();
+		result = Robolectric.buildActivity(Result.class, result.getIntent()).setup().get();
+		assertEquals("Total Score : 0.0", text(result, R.id.textExamResult));
 	}
 
 	@Test
@@ -71,6 +77,13 @@ public class ResultTest extends AppTest {
 		assertNull(SessionBean.getQuestionList("Questions"));
 		assertNull(SessionBean.getExamDuration("Duration"));
 
+		// The next exam keeps the saved score.
+		home = configure(home, R.id.buttonEasy, "10");
+		click(home, R.id.buttonStart);
+		press(DialogInterface.BUTTON_POSITIVE);
+		follow(home, ShowQuestion.class);
+		assertEquals("Asha 0.5;", users());
+
 		click(home, R.id.buttonSettings);
 		Setting setting = follow(home, Setting.class);
 		assertEquals("Asha", text(setting, R.id.applicantName));
@@ -90,6 +103,8 @@ public class ResultTest extends AppTest {
 
 		click(solution, R.id.buttonNextSolution);
 		assertEquals("Question 2", text(solution, R.id.textquestionNo));
+		// Two quick taps with one solution left show it once.
+		solution.findViewById(R.id.buttonNextSolution).performClick();
 		click(solution, R.id.buttonNextSolution);
 		assertEquals("Question 3", text(solution, R.id.textquestionNo));
 		click(solution, R.id.buttonNextSolution);

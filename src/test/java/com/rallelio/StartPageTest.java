@@ -58,10 +58,20 @@ public class StartPageTest extends AppTest {
 		assertEquals("Set Exam Duration", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(setting).getNextStartedActivity());
 
+		((EditText) setting.findViewById(R.id.setDuration)).setText("99999999999999999999");
+		click(setting, R.id.buttonDone);
+		assertNull(shadowOf(setting).getNextStartedActivity());
+
 		((EditText) setting.findViewById(R.id.setDuration)).setText("25");
 		click(setting, R.id.buttonDone);
-		follow(setting, StartPage.class);
+		StartPage back = follow(setting, StartPage.class);
 		assertEquals(25L, SessionBean.getExamDuration("Duration"));
+
+		// Reopened, the screen keeps Medium, and with it 40 questions.
+		click(back, R.id.buttonSettings);
+		setting = follow(back, Setting.class);
+		assertEquals(R.drawable.mainbuttonclick, background(setting, R.id.buttonMedium));
+		assertEquals(40, SessionBean.getNoOfQuestions("TotalQuestion"));
 	}
 
 	@Test
