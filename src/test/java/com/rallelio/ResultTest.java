@@ -78,10 +78,7 @@ public class ResultTest extends AppTest {
 		assertNull(SessionBean.getExamDuration("Duration"));
 
 		// The next exam keeps the saved score.
-		home = configure(home, R.id.buttonEasy, "10");
-		click(home, R.id.buttonStart);
-		press(DialogInterface.BUTTON_POSITIVE);
-		follow(home, ShowQuestion.class);
+		startExam(R.id.buttonEasy, "10");
 		assertEquals("Asha 0.5;", users());
 
 		click(home, R.id.buttonSettings);
