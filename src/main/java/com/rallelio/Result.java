@@ -201,17 +201,17 @@ public class Result extends Activity {
 	 * together with the score.
 	 */
 	private void showAlert() {
-		Builder showDailog = new AlertDialog.Builder(this);
-		showDailog.setTitle("Save your Score");
+		Builder showDialog = new AlertDialog.Builder(this);
+		showDialog.setTitle("Save your Score");
 		final EditText user = new EditText(this);
 		user.setHint("Name");
 		user.setHintTextColor(Color.WHITE);
 		user.setTextColor(Color.WHITE);
 		user.setRawInputType(InputType.TYPE_CLASS_TEXT);
 		user.setBackgroundColor(Color.TRANSPARENT);
-		showDailog.setView(user);
+		showDialog.setView(user);
 
-		showDailog.setPositiveButton("Save", new DialogInterface.OnClickListener() {
+		showDialog.setPositiveButton("Save", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				final String uname = user.getText().toString();
 				
@@ -253,11 +253,11 @@ public class Result extends Activity {
 					}
 		}
 		});
-		showDailog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+		showDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 			}
 		});
 
-		showDailog.show();
+		showDialog.show();
 	}
 }

@@ -70,14 +70,14 @@ public class ShowQuestion extends Activity {
 	private ImageView image4;
 	private ScrollView scrollView;
 	private Button buttonNext;
-	private Button buttonRufPad;
+	private Button buttonRoughPad;
 	private Button buttonStop;
 	private TableRow row1;
 	private TableRow row2;
 	private TableRow row3;
 	private TableRow row4;
 	private ProgressBar progressBar;
-	private Random randomN0;
+	private Random random;
 	private ArrayList<QuestionsBean> questionsList;
 	private ArrayList<String> questionList;
 	private ArrayList<String> answerList;
@@ -99,7 +99,7 @@ public class ShowQuestion extends Activity {
 	 */
 	private String answerCount = null;
 	private ArrayList<Integer> scoreList = null;
-	private int maxVlaue = 0;
+	private int maxValue = 0;
 	private AptitudeDBHelper myDbHelper;
 	private int number = 0;
 	private long timeDuration;
@@ -144,7 +144,7 @@ public class ShowQuestion extends Activity {
 
 		buttonNext = (Button) findViewById(R.id.buttonNextQuestion);
 		buttonStop = (Button) findViewById(R.id.buttonStopExam);
-		buttonRufPad = (Button) findViewById(R.id.buttonRoughPad);
+		buttonRoughPad = (Button) findViewById(R.id.buttonRoughPad);
 
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
@@ -165,8 +165,8 @@ public class ShowQuestion extends Activity {
 		// Minutes to milliseconds: a 30 minute exam gives 1,800,000 ms, which also becomes the
 		// progress bar maximum so progress can be counted in milliseconds elapsed.
 		timeDuration = timeDuration * 60000;
-		maxVlaue = (int) timeDuration;
-		progressBar.setMax(maxVlaue);
+		maxValue = (int) timeDuration;
+		progressBar.setMax(maxValue);
 
 		myDbHelper = new AptitudeDBHelper(getApplicationContext());
 		// createDataBase must run before openDataBase, since openDataBase opens the file that the
@@ -246,7 +246,7 @@ public class ShowQuestion extends Activity {
 			}
 		});
 
-		buttonRufPad.setOnClickListener(new View.OnClickListener() {
+		buttonRoughPad.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(ShowQuestion.this, RoughPad.class));
@@ -345,10 +345,10 @@ public class ShowQuestion extends Activity {
 					image3.setBackgroundResource(R.drawable.checkbox);
 					image4.setBackgroundResource(R.drawable.checkbox);
 					
-					randomN0 = new Random();
+					random = new Random();
 					// nextInt(100) gives 0 to 99, so the id passed to the helper is 1 to 100; the
 					// same id can come up more than once in one exam.
-					number = randomN0.nextInt(100);
+					number = random.nextInt(100);
 					number = number + 1;
 					Log.i("RNumber->",  "::"+ number);
 					clickCount = null;
@@ -383,8 +383,8 @@ public class ShowQuestion extends Activity {
 			newHandler.postDelayed(myRunnable,10);
 			rotationFlag = false;
 		} else if(!rotationFlag) {
-			randomN0 = new Random();
-			number = randomN0.nextInt(100);
+			random = new Random();
+			number = random.nextInt(100);
 			number = number + 1;
 			Log.i("RNumber->",  "::"+ number);
 			clickCount = null;
@@ -454,7 +454,7 @@ public class ShowQuestion extends Activity {
 	 * Shown by the timer's onFinish; OK hands off to loadPage, which scores the open question and
 	 * leaves for Result.
 	 */
-	private void alertGenaration() {
+	private void showTimeUpAlert() {
 		String message = "Time is Finish..!!";
 		TextView textView = new TextView(this);
 		textView.setBackgroundColor(Color.TRANSPARENT);
@@ -545,7 +545,7 @@ public class ShowQuestion extends Activity {
 		}
 		@Override
 		public void onFinish() {
-			alertGenaration();
+			showTimeUpAlert();
 		}
 		@Override
 		public void onTick(long millisUntilFinished) {
@@ -554,7 +554,7 @@ public class ShowQuestion extends Activity {
 			// Progress is elapsed time: with a maximum of 1,800,000 and 1,799,000 ms left, the bar
 			// shows 1,000.
 			int increment = (int) millisUntilFinished;
-			increment = maxVlaue - increment;
+			increment = maxValue - increment;
 			progressBar.setProgress(increment);
 		}
 	}
