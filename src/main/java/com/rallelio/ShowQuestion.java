@@ -105,10 +105,10 @@ public class ShowQuestion extends Activity {
 	private long timeDuration;
 	private MyCount counter = null;
 	/**
-	 * Set by applyRotation before getRow so that the next load is posted through a Handler instead
+	 * Set by applySlide before getRow so that the next load is posted through a Handler instead
 	 * of running at once.
 	 */
-	protected boolean rotationFlag = false;
+	protected boolean slideFlag = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -183,7 +183,7 @@ public class ShowQuestion extends Activity {
 		}
 
 		try {
-			// rotationFlag is still false here, so the first question loads synchronously and
+			// slideFlag is still false here, so the first question loads synchronously and
 			// queNo becomes 2.
 			getRow();
 		} catch (Exception se) {
@@ -220,10 +220,10 @@ public class ShowQuestion extends Activity {
 						
 						Log.i("Total->", "::" + scoreList.size());
 						answerCount = null;
-						// applyRotation always returns true, so the slide starts and getRow then
+						// applySlide always returns true, so the slide starts and getRow then
 						// takes its delayed path.
-						rotationFlag = applyRotation(0, 360);
-						if(rotationFlag) {
+						slideFlag = applySlide();
+						if(slideFlag) {
 							getRow();
 						}
 					} else if (queNo > totalQue) {
@@ -330,11 +330,11 @@ public class ShowQuestion extends Activity {
 	
 	/**
 	 * Loads a random question into the views, records its question and solution text, and advances
-	 * queNo; when rotationFlag is set the work is posted 10 ms later and the flag is cleared at
+	 * queNo; when slideFlag is set the work is posted 10 ms later and the flag is cleared at
 	 * once.
 	 */
 	protected void getRow() {
-		if(rotationFlag) {
+		if(slideFlag) {
 			// The Handler is created on the UI thread, so the Runnable also runs there and can
 			// touch the views.
 			Handler newHandler=new Handler();
@@ -379,10 +379,10 @@ public class ShowQuestion extends Activity {
 				}
 			};
 			// The flag is cleared right after posting, before the Runnable runs, so the next
-			// non-rotated call loads synchronously.
+			// call without a slide loads synchronously.
 			newHandler.postDelayed(myRunnable,10);
-			rotationFlag = false;
-		} else if(!rotationFlag) {
+			slideFlag = false;
+		} else if(!slideFlag) {
 			random = new Random();
 			number = random.nextInt(100);
 			number = number + 1;
@@ -423,14 +423,10 @@ public class ShowQuestion extends Activity {
 
 	/**
 	 * Slides frameLayout in from one full width to its right to its place over 100 ms after a 100
-	 * ms offset; fill-after keeps it at the final position. The start, end and center values play
-	 * no part in the animation.
+	 * ms offset; fill-after keeps it at the final position.
 	 */
-	private boolean applyRotation(float start, float end) {
+	private boolean applySlide() {
 
-		final float centerX = frameLayout.getHeight()/(float)2.0;
-		final float centerY = frameLayout.getHeight()/(float)2.0;
-		
 		AnimationSet myAnimationSet = new AnimationSet(true);
 
 		TranslateAnimation translateAnimation = new TranslateAnimation(
@@ -523,8 +519,8 @@ public class ShowQuestion extends Activity {
 				public void onClick(DialogInterface dialog, int which) {
 					int ans=2;
 					scoreList.add(ans);
-					rotationFlag = applyRotation(0, 360);
-					if(rotationFlag) {
+					slideFlag = applySlide();
+					if(slideFlag) {
 						getRow();
 					}
 				}

@@ -40,7 +40,7 @@ public class Solution extends Activity {
 	 */
 	private int queNo = 0;
 	private ViewGroup frameLayout;
-	private boolean rotationFlag = false;
+	private boolean slideFlag = false;
 	
 	
 	
@@ -82,7 +82,7 @@ public class Solution extends Activity {
 		Log.i("Size(Q)->", "::" + questionList.size());
 		Log.i("Size(A)->", "::" + answerList.size());
 		
-		// The first solution is shown at once, with no animation, because rotationFlag starts
+		// The first solution is shown at once, with no animation, because slideFlag starts
 		// false.
 		showSolutions();
 		
@@ -93,8 +93,8 @@ public class Solution extends Activity {
 				// Moves to the next solution only while unseen ones remain. Once queNo reaches the
 				// list size, a toast is shown instead.
 				if(queNo < questionList.size()){
-					rotationFlag= applyRotation(0,360);
-					if(rotationFlag){
+					slideFlag= applySlide();
+					if(slideFlag){
 						showSolutions();
 					}
 				}				
@@ -121,10 +121,10 @@ public class Solution extends Activity {
 	private void showSolutions() {
 		 // When animating, the text swap is delayed 500 ms so it happens after the 100 ms offset
 		 // and 100 ms slide. The flag is then reset so the next call decides again.
-		 if(rotationFlag) {
+		 if(slideFlag) {
 	            final Handler newHandler = new Handler();
 	            final Runnable myRunnable = new Runnable() {
-	                // This piece of code is executed after rotation
+	                // This piece of code is executed after the slide
 	                public void run() {
 	                	// A second quick tap on Next also passed the check before this ran.
 	                	if (queNo >= questionList.size()) return;
@@ -143,9 +143,9 @@ public class Solution extends Activity {
 	            };
 	            // Initiates the previous piece of code to be run after 500ms.
 	            newHandler.postDelayed(myRunnable, 500);
-	            rotationFlag=false;
+	            slideFlag=false;
 	        } 
-		 else if(!rotationFlag){
+		 else if(!slideFlag){
 			 String question=(String) questionList.get(queNo);
 				String answer=(String) answerList.get(queNo);
 				String questionText = question.toString();
@@ -165,7 +165,7 @@ public class Solution extends Activity {
 	 *@Object1 TranslateAnimation object to get TranslateAnimation animation
 	 *@Object2 AnimationSet object to get the animationset
 	 */
-	private boolean applyRotation(float start, float end) {
+	private boolean applySlide() {
 	
 		// The frame slides in from one full width to the right back to its own place. Fill-after
 		// keeps it at the end position.
