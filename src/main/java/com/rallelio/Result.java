@@ -37,7 +37,7 @@ public class Result extends Activity {
 	private float positive = 0;
 	private float negative = 0;
 	private float finalScore = 0;
-	private int setClick;
+	private int clickedButton;
 	private int clickFlag = 0;
 	private LayoutInflater factory;
 	private SQLiteDatabase myDataBase;
@@ -48,7 +48,7 @@ public class Result extends Activity {
 	
 	
 	public Result(){
-		 setClick = 0;
+		 clickedButton = 0;
 	}
 	/**
 	 * 
@@ -178,9 +178,9 @@ public class Result extends Activity {
 
 		buttonHome.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				// setClick records which button opened the dialog. The Save handler uses it to
+				// clickedButton records which button opened the dialog. The Save handler uses it to
 				// pick where to go next.
-				setClick = 1;
+				clickedButton = 1;
 				showAlert();
 			}
 		});
@@ -188,7 +188,7 @@ public class Result extends Activity {
 		buttonSolution.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				setClick = 2;
+				clickedButton = 2;
 				showAlert();
 			}
 		});
@@ -235,7 +235,7 @@ public class Result extends Activity {
 				
 				// Going home clears the exam data so the next exam starts fresh. Going to
 				// solutions keeps the questions and answers, because Solution reads them.
-				if(setClick==1){
+				if(clickedButton==1){
 					SessionBean.setQuestionList("Questions", null);
 					SessionBean.setAnswerList("Answers", null);
 					SessionBean.setExamDuration("Duration", null);
@@ -243,7 +243,7 @@ public class Result extends Activity {
 					startActivity(new Intent(Result.this, StartPage.class));
 					finish();
 				}
-				else if(setClick==2){
+				else if(clickedButton==2){
 					startActivity(new Intent(Result.this, Solution.class));
 					finish();
 				}

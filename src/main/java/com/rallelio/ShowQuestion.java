@@ -3,7 +3,7 @@
  * SessionBean, copies and opens the bundled SQLite question file, loads a random question and
  * starts a countdown. Picking one of four rows sets the chosen option, and Next scores it (1
  * correct, 0 wrong) into scoreList, slides the panel and loads another random question, while
- * skipping records 2. queNo, clickCount, answerCount and answerText are shared state that each
+ * skipping records 2. queNo, checkedRow, pickedAnswer and answerText are shared state that each
  * load resets and each scoring step reads. Time running out, pressing Stop, or passing the last
  * question all score the current question, store the lists in SessionBean and open Result.
  */
@@ -91,13 +91,13 @@ public class ShowQuestion extends Activity {
 	 * Which row (as "1" to "4") is currently checked, or null when nothing has been picked since
 	 * the last load; used to uncheck the old box.
 	 */
-	private String clickCount = null;
+	private String checkedRow = null;
 	private String answerText = null;
 	/**
 	 * The picked option as "1" to "4", compared with answerText when scoring and cleared once
 	 * scored.
 	 */
-	private String answerCount = null;
+	private String pickedAnswer = null;
 	private ArrayList<Integer> scoreList = null;
 	private int maxValue = 0;
 	private AptitudeDBHelper myDbHelper;
@@ -198,28 +198,28 @@ public class ShowQuestion extends Activity {
 		buttonNext.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// A null clickCount means no option was picked for the shown question, which leads
+				// A null checkedRow means no option was picked for the shown question, which leads
 				// to the skip prompt instead of scoring.
-				if(clickCount != null) {
+				if(checkedRow != null) {
 					// With totalQue = 10, after the tenth question loads queNo is 11, so this Next
 					// press falls through to the finishing alert, which scores that last answer.
 					if (queNo <= totalQue) {
 						// Scores 1 only when the picked digit string equals the ans column text
 						// exactly; any other pick scores 0.
-						if (answerCount.equals(answerText.toString())) {
+						if (pickedAnswer.equals(answerText.toString())) {
 							int one=1;
 							Log.i("Result->", "::"+one);
-							answerCount = null;
+							pickedAnswer = null;
 							scoreList.add(one);
-						} else if (!answerCount.equals(answerText.toString())) {
+						} else if (!pickedAnswer.equals(answerText.toString())) {
 							int zero=0;
 							Log.i("Result->", "::"+zero);
-							answerCount = null;
+							pickedAnswer = null;
 							scoreList.add(zero);
 						}
 						
 						Log.i("Total->", "::" + scoreList.size());
-						answerCount = null;
+						pickedAnswer = null;
 						// applySlide always returns true, so the slide starts and getRow then
 						// takes its delayed path.
 						slideFlag = applySlide();
@@ -229,7 +229,7 @@ public class ShowQuestion extends Activity {
 					} else if (queNo > totalQue) {
 						showFinishingAlert();
 					}
-				} else if(clickCount == null) {
+				} else if(checkedRow == null) {
 					if (queNo <= totalQue){
 						showAlert();
 					} else if (queNo > totalQue) {
@@ -253,23 +253,23 @@ public class ShowQuestion extends Activity {
 			}
 		});
 
-		// Each row listener checks its own box and unchecks only the box recorded in clickCount;
+		// Each row listener checks its own box and unchecks only the box recorded in checkedRow;
 		// tapping the same row again leaves its box checked.
 		row1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				image1.setBackgroundResource(R.drawable.checkedcheckbox);
-				if(clickCount != null) {
-					if (clickCount.equals("2")) {
+				if(checkedRow != null) {
+					if (checkedRow.equals("2")) {
 						image2.setBackgroundResource(R.drawable.checkbox);
-					} else if (clickCount.equals("3")) {
+					} else if (checkedRow.equals("3")) {
 						image3.setBackgroundResource(R.drawable.checkbox);
-					} else if (clickCount.equals("4")) {
+					} else if (checkedRow.equals("4")) {
 						image4.setBackgroundResource(R.drawable.checkbox);
 					}
 				}
-				clickCount = "1";
-				answerCount = "1";
+				checkedRow = "1";
+				pickedAnswer = "1";
 			}
 		});
 
@@ -277,17 +277,17 @@ public class ShowQuestion extends Activity {
 			@Override
 			public void onClick(View v) {
 				image2.setBackgroundResource(R.drawable.checkedcheckbox);
-				if(clickCount != null) {
-					if (clickCount.equals("1")) {
+				if(checkedRow != null) {
+					if (checkedRow.equals("1")) {
 						image1.setBackgroundResource(R.drawable.checkbox);
-					} else if (clickCount.equals("3")) {
+					} else if (checkedRow.equals("3")) {
 						image3.setBackgroundResource(R.drawable.checkbox);
-					} else if (clickCount.equals("4")) {
+					} else if (checkedRow.equals("4")) {
 						image4.setBackgroundResource(R.drawable.checkbox);
 					}
 				}
-				clickCount = "2";
-				answerCount = "2";
+				checkedRow = "2";
+				pickedAnswer = "2";
 			}
 		});
 
@@ -295,17 +295,17 @@ public class ShowQuestion extends Activity {
 			@Override
 			public void onClick(View v) {
 				image3.setBackgroundResource(R.drawable.checkedcheckbox);
-				if(clickCount != null) {
-					if (clickCount.equals("1")) {
+				if(checkedRow != null) {
+					if (checkedRow.equals("1")) {
 						image1.setBackgroundResource(R.drawable.checkbox);
-					} else if (clickCount.equals("2")) {
+					} else if (checkedRow.equals("2")) {
 						image2.setBackgroundResource(R.drawable.checkbox);
-					} else if (clickCount.equals("4")) {
+					} else if (checkedRow.equals("4")) {
 						image4.setBackgroundResource(R.drawable.checkbox);
 					}
 				}
-				clickCount = "3";
-				answerCount = "3";
+				checkedRow = "3";
+				pickedAnswer = "3";
 			}
 		});
 
@@ -313,17 +313,17 @@ public class ShowQuestion extends Activity {
 			@Override
 			public void onClick(View v) {
 				image4.setBackgroundResource(R.drawable.checkedcheckbox);
-				if(clickCount != null){
-					if (clickCount.equals("2")) {
+				if(checkedRow != null){
+					if (checkedRow.equals("2")) {
 						image2.setBackgroundResource(R.drawable.checkbox);
-					} else if (clickCount.equals("3")) {
+					} else if (checkedRow.equals("3")) {
 						image3.setBackgroundResource(R.drawable.checkbox);
-					} else if (clickCount.equals("1")) {
+					} else if (checkedRow.equals("1")) {
 						image1.setBackgroundResource(R.drawable.checkbox);
 					}
 				}
-				clickCount = "4";
-				answerCount = "4";
+				checkedRow = "4";
+				pickedAnswer = "4";
 			}
 		});
 	}
@@ -351,7 +351,7 @@ public class ShowQuestion extends Activity {
 					number = random.nextInt(100);
 					number = number + 1;
 					Log.i("RNumber->",  "::"+ number);
-					clickCount = null;
+					checkedRow = null;
 					
 					questionsList = myDbHelper.getTableData(number);
 					QuestionsBean questionsBean = new QuestionsBean();
@@ -387,7 +387,7 @@ public class ShowQuestion extends Activity {
 			number = random.nextInt(100);
 			number = number + 1;
 			Log.i("RNumber->",  "::"+ number);
-			clickCount = null;
+			checkedRow = null;
 
 			questionsList = myDbHelper.getTableData(number);
 			QuestionsBean questionsBean = new QuestionsBean();
@@ -478,15 +478,15 @@ public class ShowQuestion extends Activity {
 		if (questionList != null && answerList != null) {
 			SessionBean.setQuestionList("Questions", questionList);
 			SessionBean.setAnswerList("Answers", answerList);
-			if (answerCount != null) {
-				if (answerCount.equals(answerText.toString())) {
+			if (pickedAnswer != null) {
+				if (pickedAnswer.equals(answerText.toString())) {
 					int one=1;
 					scoreList.add(one);
-				} else if (!answerCount.equals(answerText.toString())) {
+				} else if (!pickedAnswer.equals(answerText.toString())) {
 					int zero=0;
 					scoreList.add(zero);
 				}
-			} else if (answerCount == null) {
+			} else if (pickedAnswer == null) {
 				int ans=2;
 				scoreList.add(ans);
 			}
@@ -592,19 +592,19 @@ public class ShowQuestion extends Activity {
 					if (questionList != null && answerList != null) {
 						SessionBean.setQuestionList("Questions", questionList);
 						SessionBean.setAnswerList("Answers", answerList);
-						if (answerCount != null) {
-							if (answerCount.equals(answerText.toString())) {
+						if (pickedAnswer != null) {
+							if (pickedAnswer.equals(answerText.toString())) {
 								int one=1;
 								scoreList.add(one);
-							} else if (!answerCount.equals(answerText.toString())) {
+							} else if (!pickedAnswer.equals(answerText.toString())) {
 								int zero=0;
 								scoreList.add(zero);
 							}else{
-								answerCount = null;
+								pickedAnswer = null;
 								int ans=2;
 								scoreList.add(ans);
 							}
-						} else if (answerCount == null) {
+						} else if (pickedAnswer == null) {
 							int ans=2;
 							scoreList.add(ans);
 						}
@@ -645,19 +645,19 @@ public class ShowQuestion extends Activity {
 					if (questionList != null && answerList != null) {
 						SessionBean.setQuestionList("Questions", questionList);
 						SessionBean.setAnswerList("Answers", answerList);
-						if (answerCount != null) {
-							if (answerCount.equals(answerText.toString())) {
+						if (pickedAnswer != null) {
+							if (pickedAnswer.equals(answerText.toString())) {
 								int one=1;
 								scoreList.add(one);
-							} else if (!answerCount.equals(answerText.toString())) {
+							} else if (!pickedAnswer.equals(answerText.toString())) {
 								int zero=0;
 								scoreList.add(zero);
 							}else{
-								answerCount = null;
+								pickedAnswer = null;
 								int ans=2;
 								scoreList.add(ans);
 							}
-						} else if (answerCount == null) {
+						} else if (pickedAnswer == null) {
 							int ans=2;
 							scoreList.add(ans);
 						}

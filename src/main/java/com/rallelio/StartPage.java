@@ -67,24 +67,24 @@ public class StartPage extends Activity {
 		long duration = (Long) SessionBean.getExamDuration("Duration");
 		int totalQue = (Integer) SessionBean
 				.getNoOfQuestions("TotalQuestion");
-		String que = new String();
+		String penalty = "";
 		// equals() is called on the stored flag, so a missing ClickedFlag throws
 		// NullPointerException. A value other than 1, 2 or 3 leaves the penalty text empty.
 		if (SessionBean.getClickedFlag("ClickedFlag").equals(2))
-			que = "-0.5";
+			penalty = "-0.5";
 		else if (SessionBean.getClickedFlag("ClickedFlag").equals(3))
-			que = "-1";
+			penalty = "-1";
 		else if (SessionBean.getClickedFlag("ClickedFlag").equals(1))
-			que = "No Negative";
-		String r = "  1. There are " + totalQue + " Questions\n"
+			penalty = "No Negative";
+		String instructions = "  1. There are " + totalQue + " Questions\n"
 				+ "  2. Time Duration is " + duration + " Minutes \n"
-				+ "  3. There is +1 for right Answer and \n   " + que
+				+ "  3. There is +1 for right Answer and \n   " + penalty
 				+ " for wrong Answer\n" + "\t\t\t\tBest Luck !!";
 
 		TextView text = new TextView(this);
 		text.setBackgroundColor(Color.rgb(0, 128, 0));
 		text.setTextColor(Color.WHITE);
-		text.setText(r);
+		text.setText(instructions);
 		AlertDialog.Builder showDialog = new AlertDialog.Builder(this);
 		showDialog.setTitle("\t\tInstructions");
 		showDialog.setView(text);
