@@ -53,11 +53,11 @@ public class Setting extends Activity {
 		
 		// The first visit defaults the level to 1 (Easy). This guarantees that later readers, such
 		// as Result, find a value.
-		if ((Integer) SessionBean.getClickedFlag("ClickedFlag") == null) {
+		if (SessionBean.getClickedFlag("ClickedFlag") == null) {
 			SessionBean.setClickedFlag("ClickedFlag", 1);
 		}
 
-		if ((Integer) SessionBean.getClickedFlag("ClickedFlag") != null) {
+		if (SessionBean.getClickedFlag("ClickedFlag") != null) {
 			if(1==(Integer) SessionBean.getClickedFlag("ClickedFlag")){
 				buttonEasy.setBackgroundResource(R.drawable.mainbuttonclick);
 			}
@@ -73,11 +73,10 @@ public class Setting extends Activity {
 		
 		// The last saved name and score are shown only when both exist. Otherwise both fields are
 		// blanked.
-		if (((String) SessionBean.getCandidateName("CandidateName") != null)&&((Float) SessionBean.getCandidateScore("CandidateScore") != null)) {
+		if ((SessionBean.getCandidateName("CandidateName") != null)&&(SessionBean.getCandidateScore("CandidateScore") != null)) {
 			textApplicantName.setText((String) SessionBean.getCandidateName("CandidateName"));
 			float score = (Float) SessionBean.getCandidateScore("CandidateScore");
-			Float val = new Float(score);
-			textApplicantScore.setText(val.toString());
+			textApplicantScore.setText(String.valueOf(score));
 		} else {
 			textApplicantName.setText("");
 			textApplicantScore.setText("");

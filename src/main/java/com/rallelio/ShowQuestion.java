@@ -206,12 +206,12 @@ public class ShowQuestion extends Activity {
 					if (queNo <= totalQue) {
 						// Scores 1 only when the picked digit string equals the ans column text
 						// exactly; any other pick scores 0.
-						if (pickedAnswer.equals(answerText.toString())) {
+						if (pickedAnswer.equals(answerText)) {
 							int one=1;
 							Log.i("Result->", "::"+one);
 							pickedAnswer = null;
 							scoreList.add(one);
-						} else if (!pickedAnswer.equals(answerText.toString())) {
+						} else if (!pickedAnswer.equals(answerText)) {
 							int zero=0;
 							Log.i("Result->", "::"+zero);
 							pickedAnswer = null;
@@ -354,9 +354,8 @@ public class ShowQuestion extends Activity {
 					checkedRow = null;
 					
 					questionsList = myDbHelper.getTableData(number);
-					QuestionsBean questionsBean = new QuestionsBean();
 					// get(0) requires that getTableData found a row for this id.
-					questionsBean = questionsList.get(0);
+					QuestionsBean questionsBean = questionsList.get(0);
 					
 					textQuestion.setText(questionsBean.getQuestionText());
 					answer1.setText(questionsBean.getOption1());
@@ -390,8 +389,7 @@ public class ShowQuestion extends Activity {
 			checkedRow = null;
 
 			questionsList = myDbHelper.getTableData(number);
-			QuestionsBean questionsBean = new QuestionsBean();
-			questionsBean = questionsList.get(0);
+			QuestionsBean questionsBean = questionsList.get(0);
 
 			textQuestion.setText(questionsBean.getQuestionText());
 			answer1.setText(questionsBean.getOption1());
@@ -407,7 +405,7 @@ public class ShowQuestion extends Activity {
 			questionList.add(que);
 			answerList.add(answer);
 
-			Log.i("Answer->",   "::"+  answerText.toString());
+			Log.i("Answer->",   "::"+  answerText);
 		}
 	}
 
@@ -430,10 +428,10 @@ public class ShowQuestion extends Activity {
 		AnimationSet myAnimationSet = new AnimationSet(true);
 
 		TranslateAnimation translateAnimation = new TranslateAnimation(
-		Animation.RELATIVE_TO_SELF, (float)1.0, 
-		Animation.RELATIVE_TO_SELF, (float)0.0,
-		Animation.RELATIVE_TO_SELF,(float) 0.0,
-		Animation.RELATIVE_TO_SELF, (float)0.0);
+		Animation.RELATIVE_TO_SELF, 1.0f, 
+		Animation.RELATIVE_TO_SELF, 0.0f,
+		Animation.RELATIVE_TO_SELF, 0.0f,
+		Animation.RELATIVE_TO_SELF, 0.0f);
 		translateAnimation.setDuration(100);
 		translateAnimation.setFillEnabled(true);
 		translateAnimation.setFillAfter(true);
@@ -479,10 +477,10 @@ public class ShowQuestion extends Activity {
 			SessionBean.setQuestionList("Questions", questionList);
 			SessionBean.setAnswerList("Answers", answerList);
 			if (pickedAnswer != null) {
-				if (pickedAnswer.equals(answerText.toString())) {
+				if (pickedAnswer.equals(answerText)) {
 					int one=1;
 					scoreList.add(one);
-				} else if (!pickedAnswer.equals(answerText.toString())) {
+				} else if (!pickedAnswer.equals(answerText)) {
 					int zero=0;
 					scoreList.add(zero);
 				}
@@ -593,10 +591,10 @@ public class ShowQuestion extends Activity {
 						SessionBean.setQuestionList("Questions", questionList);
 						SessionBean.setAnswerList("Answers", answerList);
 						if (pickedAnswer != null) {
-							if (pickedAnswer.equals(answerText.toString())) {
+							if (pickedAnswer.equals(answerText)) {
 								int one=1;
 								scoreList.add(one);
-							} else if (!pickedAnswer.equals(answerText.toString())) {
+							} else if (!pickedAnswer.equals(answerText)) {
 								int zero=0;
 								scoreList.add(zero);
 							}else{
@@ -646,10 +644,10 @@ public class ShowQuestion extends Activity {
 						SessionBean.setQuestionList("Questions", questionList);
 						SessionBean.setAnswerList("Answers", answerList);
 						if (pickedAnswer != null) {
-							if (pickedAnswer.equals(answerText.toString())) {
+							if (pickedAnswer.equals(answerText)) {
 								int one=1;
 								scoreList.add(one);
-							} else if (!pickedAnswer.equals(answerText.toString())) {
+							} else if (!pickedAnswer.equals(answerText)) {
 								int zero=0;
 								scoreList.add(zero);
 							}else{
@@ -724,7 +722,7 @@ public class ShowQuestion extends Activity {
 			if (checkDB != null) {
 				checkDB.close();
 			}
-			return checkDB != null ? true : false;
+			return checkDB != null;
 		}
 
 		/**

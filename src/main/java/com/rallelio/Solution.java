@@ -128,11 +128,8 @@ public class Solution extends Activity {
 	                public void run() {
 	                	// A second quick tap on Next also passed the check before this ran.
 	                	if (queNo >= questionList.size()) return;
-	                	String question=(String) questionList.get(queNo);
-						String answer=(String) answerList.get(queNo);
-						
-						String questionText = question.toString();
-						String solutionText = answer.toString();
+	                	String questionText=questionList.get(queNo);
+						String solutionText=answerList.get(queNo);
 						// The number is increased before it is displayed, so index 0 shows as
 						// "Question 1".
 						queNo = queNo + 1;
@@ -146,10 +143,8 @@ public class Solution extends Activity {
 	            slideFlag=false;
 	        } 
 		 else if(!slideFlag){
-			 String question=(String) questionList.get(queNo);
-				String answer=(String) answerList.get(queNo);
-				String questionText = question.toString();
-				String solutionText = answer.toString();
+			 String questionText=questionList.get(queNo);
+				String solutionText=answerList.get(queNo);
 				queNo = queNo + 1;
 				textQuestionNo.setText("Question " + queNo);
 				textQuestion.setText(questionText);
