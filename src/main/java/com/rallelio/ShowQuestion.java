@@ -207,15 +207,13 @@ public class ShowQuestion extends Activity {
 						// Scores 1 only when the picked digit string equals the ans column text
 						// exactly; any other pick scores 0.
 						if (pickedAnswer.equals(answerText)) {
-							int one=1;
-							Log.i("Result->", "::"+one);
+							Log.i("Result->", "::1");
 							pickedAnswer = null;
-							scoreList.add(one);
+							scoreList.add(1);
 						} else if (!pickedAnswer.equals(answerText)) {
-							int zero=0;
-							Log.i("Result->", "::"+zero);
+							Log.i("Result->", "::0");
 							pickedAnswer = null;
-							scoreList.add(zero);
+							scoreList.add(0);
 						}
 						
 						Log.i("Total->", "::" + scoreList.size());
@@ -478,15 +476,12 @@ public class ShowQuestion extends Activity {
 			SessionBean.setAnswerList("Answers", answerList);
 			if (pickedAnswer != null) {
 				if (pickedAnswer.equals(answerText)) {
-					int one=1;
-					scoreList.add(one);
+					scoreList.add(1);
 				} else if (!pickedAnswer.equals(answerText)) {
-					int zero=0;
-					scoreList.add(zero);
+					scoreList.add(0);
 				}
 			} else if (pickedAnswer == null) {
-				int ans=2;
-				scoreList.add(ans);
+				scoreList.add(2);
 			}
 			// Cancelling before leaving keeps the finished timer from firing its alert again on
 			// this activity.
@@ -515,8 +510,7 @@ public class ShowQuestion extends Activity {
 		showDialog.setView(textView);
 		showDialog.setPositiveButton("Skip", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					int ans=2;
-					scoreList.add(ans);
+					scoreList.add(2);
 					slideFlag = applySlide();
 					if(slideFlag) {
 						getRow();
@@ -592,19 +586,15 @@ public class ShowQuestion extends Activity {
 						SessionBean.setAnswerList("Answers", answerList);
 						if (pickedAnswer != null) {
 							if (pickedAnswer.equals(answerText)) {
-								int one=1;
-								scoreList.add(one);
+								scoreList.add(1);
 							} else if (!pickedAnswer.equals(answerText)) {
-								int zero=0;
-								scoreList.add(zero);
+								scoreList.add(0);
 							}else{
 								pickedAnswer = null;
-								int ans=2;
-								scoreList.add(ans);
+								scoreList.add(2);
 							}
 						} else if (pickedAnswer == null) {
-							int ans=2;
-							scoreList.add(ans);
+							scoreList.add(2);
 						}
 						SessionBean.setTotalScore("Score", scoreList);
 						counter.cancel();
@@ -645,19 +635,15 @@ public class ShowQuestion extends Activity {
 						SessionBean.setAnswerList("Answers", answerList);
 						if (pickedAnswer != null) {
 							if (pickedAnswer.equals(answerText)) {
-								int one=1;
-								scoreList.add(one);
+								scoreList.add(1);
 							} else if (!pickedAnswer.equals(answerText)) {
-								int zero=0;
-								scoreList.add(zero);
+								scoreList.add(0);
 							}else{
 								pickedAnswer = null;
-								int ans=2;
-								scoreList.add(ans);
+								scoreList.add(2);
 							}
 						} else if (pickedAnswer == null) {
-							int ans=2;
-							scoreList.add(ans);
+							scoreList.add(2);
 						}
 						SessionBean.setTotalScore("Score", scoreList);
 						counter.cancel();
